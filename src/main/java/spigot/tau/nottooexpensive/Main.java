@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	int maxRep = 1000;
 	int resetMaxRep = 39;
-	String tooExpenseiveMsg = "Too Expensive: %lvl%";
+	String tooExpensiveMsg = "Too Expensive: %lvl%";
 	String overflowMsg = "Enchantment Cost: %lvl%";
 	String notEnoughLevelsMsg = null;
 	AnvilItemNBTMod itemNbtMod = null;
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		this.maxRep = this.getConfig().getInt("Anvil Max Repair Cost");
 		this.resetMaxRep = this.getConfig().getInt("Anvil Reset Max Repair Cost");
-		this.tooExpenseiveMsg = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Anvil Too Expensive MSG"));
+		this.tooExpensiveMsg = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Anvil Too Expensive MSG"));
 		this.overflowMsg = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Anvil Overflow Level MSG"));
 		this.notEnoughLevelsMsg = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Not Enough Levels MSG"));
 
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
 				e.getView().setProperty(InventoryView.Property.REPAIR_COST, 40);
 				inv.setRepairCost(40);
 				inv.setMaximumRepairCost(0);
-				p.sendMessage(tooExpenseiveMsg.replace("%lvl%", rep + ""));
+				p.sendMessage(tooExpensiveMsg.replace("%lvl%", rep + ""));
 			}
 			p.updateInventory();
 		}
