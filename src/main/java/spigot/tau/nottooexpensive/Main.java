@@ -24,8 +24,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.util.StringUtil;
 
 public class Main extends JavaPlugin implements Listener {
-	JavaPlugin pl = null;
-
 	int maxRep = 1000;
 	int resetMaxRep = 39;
 	String tooExpensiveMsg = "Too Expensive: %lvl%";
@@ -34,8 +32,6 @@ public class Main extends JavaPlugin implements Listener {
 	AnvilItemNBTMod itemNbtMod = null;
 
 	public void onEnable() {
-		pl = this;
-
 		this.saveDefaultConfig();
 		this.reloadConfig();
 
@@ -46,7 +42,7 @@ public class Main extends JavaPlugin implements Listener {
 			assert internalConfig != null;
 		} catch (Exception ex) {
 			this.getLogger().log(Level.SEVERE, "exception while loading internalConfig", ex);
-			HandlerList.unregisterAll(pl);
+			HandlerList.unregisterAll(this);
 			return;
 		}
 
@@ -73,7 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public void onDisable() {
-		HandlerList.unregisterAll(pl);
+		HandlerList.unregisterAll(this);
 		this.itemNbtMod = null;
 	}
 
